@@ -79,7 +79,7 @@ public class ButtonLevelNew extends Group {
 		addActor(itemButton);
 		labelbutton = new Label(id + "", style);
 		// Centres the text on posX + 20·ratioX. With ratio 1 and a 10-wide text, x = posX + 15.
-		labelbutton.setPosition(posX+ratioX*20 -labelbutton.getTextBounds().width/2, posY-30*ratioY);
+		labelbutton.setPosition(posX+ratioX*20 -labelbutton.getPrefWidth()/2, posY-30*ratioY);
 		addActor(labelbutton);
 
 		// Attached to the whole group, so a tap on the label opens the level too.

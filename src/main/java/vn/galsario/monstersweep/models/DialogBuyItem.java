@@ -342,7 +342,7 @@ public class DialogBuyItem extends Group implements DialogInterface {
 		labelitemvalue = new Label(itemvalue +"$", style2);
 		labelitemvalue.setColor(154f/256,64f/256,4f/256,1f);
 		// Centres the price text horizontally using its measured width.
-		labelitemvalue.setPosition(AppSettings.SCREEN_W/2 - labelitemvalue.getTextBounds().width/2,544*ratioY);
+		labelitemvalue.setPosition(AppSettings.SCREEN_W/2 - labelitemvalue.getPrefWidth()/2,544*ratioY);
 		
 		labelitemno  = new Label(""+itemno, style);
 		labelitemno.setPosition(327*ratioX,640*ratioY);
@@ -355,7 +355,7 @@ public class DialogBuyItem extends Group implements DialogInterface {
 	private void updateText(){
 		labelitemvalue.setText(itemvalue +"$");
 		// The width changes with the text, so the price label is re-centred after every update.
-		labelitemvalue.setPosition(AppSettings.SCREEN_W/2 - labelitemvalue.getTextBounds().width/2,544*ratioY);
+		labelitemvalue.setPosition(AppSettings.SCREEN_W/2 - labelitemvalue.getPrefWidth()/2,544*ratioY);
 		labelitemno.setText(""+itemno);
 	}
 	

@@ -100,13 +100,13 @@ public class DialogComplete extends Group implements DialogInterface {
 
         labelscore = new Label("Score " + score, style);
         // Centres the label horizontally: x = SCREEN_W / 2 - textWidth / 2.
-        labelscore.setPosition(AppSettings.SCREEN_W / 2 - labelscore.getTextBounds().width / 2, 691 * ratioY);
+        labelscore.setPosition(AppSettings.SCREEN_W / 2 - labelscore.getPrefWidth() / 2, 691 * ratioY);
         addActor(labelscore);
 
         int bestscore = DataCenter.getInstance().getscorelevel(level);
 
         labelbestscore = new Label("Best " + bestscore, style);
-        labelbestscore.setPosition(AppSettings.SCREEN_W / 2 - labelbestscore.getTextBounds().width / 2, 633 * ratioY);
+        labelbestscore.setPosition(AppSettings.SCREEN_W / 2 - labelbestscore.getPrefWidth() / 2, 633 * ratioY);
         addActor(labelbestscore);
     }
 
@@ -245,7 +245,7 @@ public class DialogComplete extends Group implements DialogInterface {
         } else {
             labelcoin = new Label("Coins " + coin, style);
         }
-        labelcoin.setPosition(AppSettings.SCREEN_W / 2 - labelcoin.getTextBounds().width / 2, 579 * ratioY);
+        labelcoin.setPosition(AppSettings.SCREEN_W / 2 - labelcoin.getPrefWidth() / 2, 579 * ratioY);
         DataCenter.getInstance().setcoins(coin + bonuscoin);
         addActor(labelcoin);
     }

@@ -82,7 +82,7 @@ public class DialogConfirmUse extends Group implements DialogInterface {
         lableguide = new Label(" ", style);
         // The placeholder text is one space, so this centring is only provisional. The tap handler
         // centres the label again after each setText().
-        lableguide.setPosition(boardguide.getX() + boardguide.getWidth() / 2 - lableguide.getTextBounds().width / 2 , boardguide.getY()+50*ratioY);
+        lableguide.setPosition(boardguide.getX() + boardguide.getWidth() / 2 - lableguide.getPrefWidth() / 2 , boardguide.getY()+50*ratioY);
         lableguide.addAction(Actions.alpha(0));
         addActor(lableguide);
 
@@ -133,38 +133,38 @@ public class DialogConfirmUse extends Group implements DialogInterface {
                         lableguide.setText("Clear all !");
                         // The label must be centred again after setText(), because its width
                         // changed. It sits 50 units (scaled) above the bottom of the board.
-                        lableguide.setPosition(boardguide.getX() + boardguide.getWidth() / 2 -lableguide.getTextBounds().width / 2 , boardguide.getY()+ratioY*50);
+                        lableguide.setPosition(boardguide.getX() + boardguide.getWidth() / 2 -lableguide.getPrefWidth() / 2 , boardguide.getY()+ratioY*50);
                         lableguide.addAction(sequence(alpha(1),delay(1),alpha(0)));
                         break;
                     case 2:
                         boardguide.addAction(sequence(alpha(1),delay(1),alpha(0)));
                         lableguide.setText("x2 in 10 move !");
-                        lableguide.setPosition(boardguide.getX() + boardguide.getWidth() / 2 -lableguide.getTextBounds().width / 2 , boardguide.getY()+ratioY*50);
+                        lableguide.setPosition(boardguide.getX() + boardguide.getWidth() / 2 -lableguide.getPrefWidth() / 2 , boardguide.getY()+ratioY*50);
                         lableguide.addAction(sequence(alpha(1),delay(1),alpha(0)));
                         break;
                     case 3:
                         boardguide.addAction(sequence(alpha(1),delay(1),alpha(0)));
                         lableguide.setText("Add 10 move !");
-                        lableguide.setPosition(boardguide.getX() + boardguide.getWidth() / 2 -lableguide.getTextBounds().width / 2 , boardguide.getY()+ratioY*50);
+                        lableguide.setPosition(boardguide.getX() + boardguide.getWidth() / 2 -lableguide.getPrefWidth() / 2 , boardguide.getY()+ratioY*50);
 
                         lableguide.addAction(sequence(alpha(1),delay(1),alpha(0)));
                         break;
                     case 4:
                         boardguide.addAction(sequence(alpha(1),delay(1),alpha(0)));
                         lableguide.setText("Eat choose !");
-                        lableguide.setPosition(boardguide.getX() + boardguide.getWidth() / 2 -lableguide.getTextBounds().width / 2 , boardguide.getY()+ratioY*50);
+                        lableguide.setPosition(boardguide.getX() + boardguide.getWidth() / 2 -lableguide.getPrefWidth() / 2 , boardguide.getY()+ratioY*50);
                         lableguide.addAction(sequence(alpha(1),delay(1),alpha(0)));
                         break;
                     case 5:
                         boardguide.addAction(sequence(alpha(1),delay(1),alpha(0)));
                         lableguide.setText("Eat type choose !");
-                        lableguide.setPosition(boardguide.getX() + boardguide.getWidth() / 2 -lableguide.getTextBounds().width / 2 , boardguide.getY()+ratioY*50);
+                        lableguide.setPosition(boardguide.getX() + boardguide.getWidth() / 2 -lableguide.getPrefWidth() / 2 , boardguide.getY()+ratioY*50);
                         lableguide.addAction(sequence(alpha(1),delay(1),alpha(0)));
                         break;
                     default:
                         boardguide.addAction(sequence(alpha(1),delay(1),alpha(0)));
                         lableguide.setText("Clear all !");
-                        lableguide.setPosition(boardguide.getX() + boardguide.getWidth() / 2 -lableguide.getTextBounds().width / 2 , boardguide.getY()+ratioY*50);
+                        lableguide.setPosition(boardguide.getX() + boardguide.getWidth() / 2 -lableguide.getPrefWidth() / 2 , boardguide.getY()+ratioY*50);
                         lableguide.addAction(sequence(alpha(1),delay(1),alpha(0)));
                 }
                 // Returning super's result keeps the listener tracking the press, so touchUp and

@@ -177,7 +177,7 @@ public class DialogHightScroe extends Group implements DialogInterface {
 			// font is used, not just here.
 			screen.getAssetManager()
 					.get("font/JANDAMANATEESOLID30.fnt", BitmapFont.class)
-					.setScale(AppSettings.getWorldSizeRatio());
+					.getData().setScale(AppSettings.getWorldSizeRatio());
 			levelButton
 					.setLevelNumber(
 							(i + 1),

@@ -194,11 +194,11 @@ public class GameScreen extends AbstractScreen implements IScreen{
 	public void setUpMenu() {
 		style	=	new Label.LabelStyle();
 		style.font=	getAssetManager().get("font/JANDAMANATEESOLID45.fnt", BitmapFont.class);
-		style.font.setScale(AppSettings.getWorldSizeRatio());
+		style.font.getData().setScale(AppSettings.getWorldSizeRatio());
 		
 		style2	=	new Label.LabelStyle();
 		style2.font=	getAssetManager().get("font/JANDAMANATEESOLID30.fnt", BitmapFont.class);
-		style2.font.setScale(AppSettings.getWorldSizeRatio());
+		style2.font.getData().setScale(AppSettings.getWorldSizeRatio());
 		
 		//-----------best score
 		broadscore	=	new Image(buttonAtlas.findRegion("board-score"));
@@ -213,7 +213,7 @@ public class GameScreen extends AbstractScreen implements IScreen{
 		
 		bestscoreLabel	=	new Label(""+bestscore, style);															//bestscore
 		// Centres the text on x = 153.
-		bestscoreLabel.setPosition(153*ratioX - bestscoreLabel.getTextBounds().width/2, 1165*ratioY);
+		bestscoreLabel.setPosition(153*ratioX - bestscoreLabel.getPrefWidth()/2, 1165*ratioY);
 		getStage().addActor(bestscoreLabel);
 
 		//--------------playsquare
@@ -288,7 +288,7 @@ public class GameScreen extends AbstractScreen implements IScreen{
 		}
 		// Created after the board, so a restored score is shown.
 		scoreLabel	=	new Label(""+score, style);															//score
-		scoreLabel.setPosition(555*ratioX - scoreLabel.getTextBounds().width/2, 1165*ratioY);
+		scoreLabel.setPosition(555*ratioX - scoreLabel.getPrefWidth()/2, 1165*ratioY);
 		getStage().addActor(scoreLabel);
 	}
 	//---------------------------------------------------------------------------------------------------	
@@ -1723,12 +1723,12 @@ public class GameScreen extends AbstractScreen implements IScreen{
 	private void updateTextItems() {
 		// The text is centred on x = 555 by taking off half its width.
 		scoreLabel.setText(""+score);
-		scoreLabel.setPosition(555 * ratioX - scoreLabel.getTextBounds().width / 2, 1161 * ratioY);
+		scoreLabel.setPosition(555 * ratioX - scoreLabel.getPrefWidth() / 2, 1161 * ratioY);
 		// bestscore changes only in memory here; save() stores it.
 		if(score > bestscore){
 			bestscore = score;
 			bestscoreLabel.setText(""+bestscore);
-			bestscoreLabel.setPosition(153 * ratioX - bestscoreLabel.getTextBounds().width / 2, 1163 * ratioY);
+			bestscoreLabel.setPosition(153 * ratioX - bestscoreLabel.getPrefWidth() / 2, 1163 * ratioY);
 		}
 	}
 	//---------------------------------------------------------------------------------------------------	

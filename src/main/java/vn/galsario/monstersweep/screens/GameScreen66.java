@@ -217,11 +217,11 @@ public class GameScreen66 extends AbstractScreen implements IScreen {
         style.font = getAssetManager().get("font/JANDAMANATEESOLID45.fnt", BitmapFont.class);
         // setScale changes the BitmapFont instance held by the asset manager, so every user of
         // this font sees the scale.
-        style.font.setScale(AppSettings.getWorldSizeRatio());
+        style.font.getData().setScale(AppSettings.getWorldSizeRatio());
 
         style2 = new Label.LabelStyle();
         style2.font = getAssetManager().get("font/JANDAMANATEESOLID30.fnt", BitmapFont.class);
-        style2.font.setScale(AppSettings.getWorldSizeRatio());
+        style2.font.getData().setScale(AppSettings.getWorldSizeRatio());
 
         broadscore = new Image(buttonAtlas.findRegion("board-score"));
         broadscore.setSize(259 * ratioX, 125 * ratioY);
@@ -235,7 +235,7 @@ public class GameScreen66 extends AbstractScreen implements IScreen {
 
         bestscoreLabel = new Label("" + bestscore, style);
         // Centers the text on x = 153 * ratioX.
-        bestscoreLabel.setPosition(153 * ratioX - bestscoreLabel.getTextBounds().width / 2, 1165 * ratioY);
+        bestscoreLabel.setPosition(153 * ratioX - bestscoreLabel.getPrefWidth() / 2, 1165 * ratioY);
         getStage().addActor(bestscoreLabel);
 
         playsquare = new Image(itemAtlas.findRegion("play-square"));
@@ -318,7 +318,7 @@ public class GameScreen66 extends AbstractScreen implements IScreen {
         }
 
         scoreLabel = new Label("" + score, style);
-        scoreLabel.setPosition(555 * ratioX - scoreLabel.getTextBounds().width / 2, 1165 * ratioY);
+        scoreLabel.setPosition(555 * ratioX - scoreLabel.getPrefWidth() / 2, 1165 * ratioY);
         getStage().addActor(scoreLabel);
     }
 
@@ -1349,12 +1349,12 @@ public class GameScreen66 extends AbstractScreen implements IScreen {
     private void updateTextItems() {
 
         scoreLabel.setText("" + score);
-        scoreLabel.setPosition(555 * ratioX - scoreLabel.getTextBounds().width / 2, 1161 * ratioY);
+        scoreLabel.setPosition(555 * ratioX - scoreLabel.getPrefWidth() / 2, 1161 * ratioY);
 
         if (score > bestscore) {
             bestscore = score;
             bestscoreLabel.setText("" + bestscore);
-            bestscoreLabel.setPosition(153 * ratioX - bestscoreLabel.getTextBounds().width / 2, 1163 * ratioY);
+            bestscoreLabel.setPosition(153 * ratioX - bestscoreLabel.getPrefWidth() / 2, 1163 * ratioY);
 
         }
     }

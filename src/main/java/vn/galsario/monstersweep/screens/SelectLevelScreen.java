@@ -181,7 +181,7 @@ public class SelectLevelScreen extends AbstractScreen implements IScreen {
 				"font/JANDAMANATEESOLID18.fnt", BitmapFont.class);
 		// The font object comes from the asset manager, so this scale applies to every user of
 		// that font.
-		style1.font.setScale(AppSettings.getWorldSizeRatio());
+		style1.font.getData().setScale(AppSettings.getWorldSizeRatio());
 		group1 = new Group() ;
 		bg1Texture =new Texture("bg-1.png");
 		bg1 = new Image(bg1Texture);

@@ -1,0 +1,5 @@
+package vn.galsario.monstersweep.models;
+
+public enum Direction {
+	UP, DOWN, LEFT, RIGHT
+}
