@@ -22,6 +22,7 @@ import com.moribitotech.mtx.utils.UtilsAssets;
 import vn.galsario.monstersweep.assets.Assets;
 import vn.galsario.monstersweep.data.DataCenter;
 import vn.galsario.monstersweep.models.DialogGameExit;
+import vn.galsario.monstersweep.models.DialogHightScroe;
 import vn.galsario.monstersweep.models.DialogSelectModeGame;
 import vn.galsario.monstersweep.models.FileConstants;
 
@@ -31,6 +32,7 @@ public class MainMenuScreen extends AbstractScreen implements IScreen {
 	private ButtonLight playButton;
 	private ButtonLight btnMusic;
 	private ButtonLight btnSound;
+	private ButtonLight btnLeaderboard;
 	private float ratioX = AppSettings.getWorldPositionXRatio();
 	private float ratioY = AppSettings.getWorldPositionYRatio();
 	private ButtonLight btnanimation;
@@ -260,6 +262,22 @@ public class MainMenuScreen extends AbstractScreen implements IScreen {
 			}
 		});
 		getStage().addActor(btnSound);
+
+		btnLeaderboard = new ButtonLight(100, 100,
+				buttonAtlas.findRegion(Assets.btnleaderboardString), true);
+		btnLeaderboard.setSize(84 * ratioX, 79 * ratioY);
+		btnLeaderboard.setPosition(416 * ratioX, 25 * ratioY);
+		btnLeaderboard.addListener(new ClickListener() {
+			@Override
+			public void clicked(InputEvent event, float x, float y) {
+				super.clicked(event, x, y);
+				if (DataCenter.getInstance().getSound() == 0) {
+					Assets.buttonSound.play();
+				}
+				new DialogHightScroe(MainMenuScreen.this, dialogAtlas, buttonAtlas).show();
+			}
+		});
+		getStage().addActor(btnLeaderboard);
 	}
 
 	@Override
