@@ -14,6 +14,7 @@ import com.badlogic.gdx.backends.lwjgl3.Lwjgl3FileHandle;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Preferences;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.moribitotech.mtx.scene2d.ui.ButtonLight;
 
 import java.io.File;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import vn.galsario.monstersweep.assets.Assets;
 import vn.galsario.monstersweep.data.DataCenter;
 import vn.galsario.monstersweep.models.DialogGameExit;
+import vn.galsario.monstersweep.models.DialogHightScroe;
 import vn.galsario.monstersweep.models.DialogSelectModeGame;
 import vn.galsario.monstersweep.screens.GameScreen;
 import vn.galsario.monstersweep.screens.GameScreen66;
@@ -117,6 +119,21 @@ public class MainMenuTest {
 		assertNull(find(DialogGameExit.class));
 		key(Keys.ESCAPE);
 		assertNotNull(find(DialogGameExit.class));
+	}
+
+	@Test
+	public void leaderboardButtonOpensHighScoresAskingForEachBoard() throws Exception {
+		tap(field(menu, "btnLeaderboard"));
+		sleep(0.3f);
+		DialogHightScroe scores = find(DialogHightScroe.class);
+		assertNotNull(scores);
+		tap(field(scores, "btnqueen"));
+		assertTrue(log.contains("ConnectInterface: getLeaderboardGPGS 0"));
+		Table table = field(scores, "hightscoreTable");
+		tap(table.getCells().get(4).getActor());
+		assertTrue(log.contains("ConnectInterface: getLeaderboardGPGS 5"));
+		tap(field(scores, "btnback"));
+		assertNull(find(DialogHightScroe.class));
 	}
 
 	@Test
