@@ -159,7 +159,7 @@ public class LevelGameTest {
 		move(s);
 		DialogGameOver over = find(DialogGameOver.class);
 		assertNotNull(over);
-		assertEquals(1, (int) call(() -> DataCenter.getInstance().getlevel() == 0 ? 1 : DataCenter.getInstance().getlevel()));
+		assertEquals(0, (int) call(() -> DataCenter.getInstance().getlevel()));
 		sleep(0.3f);
 		tap(field(over, "btnreplay"));
 		waitUntil(() -> game.getScreen() != s && game.getScreen() instanceof GameLevelScreen, 5);
