@@ -201,6 +201,15 @@ public class LevelGameTest {
 	}
 
 	@Test
+	public void replayOnTheCompleteDialogOfTheSixBySixLevelStaysOnSixBySix() throws Exception {
+		AbstractScreen s = open(61);
+		win(s, goalSum(60) * 5);
+		sleep(0.5f);
+		tap(field(find(DialogComplete.class), "btnreplay"));
+		waitUntil(() -> game.getScreen() != s && game.getScreen() instanceof GameLevelScreen66, 5);
+	}
+
+	@Test
 	public void completeDialogReplaysAndSharesAPictureOfTheScreen() throws Exception {
 		AbstractScreen s = open(3);
 		win(s, 0);
@@ -237,6 +246,44 @@ public class LevelGameTest {
 		assertEquals(1, (int) call(() -> DataCenter.getInstance().gethintmove()));
 		key(Keys.ESCAPE);
 		assertEquals(10, (int) call(() -> DataCenter.getInstance().getcoins()));
+	}
+
+	@Test
+	public void plusRaisesTheQuantityWhileTheCoinsPayForItExactly() throws Exception {
+		for (int level : new int[] { 1, 61 }) {
+			run(() -> DataCenter.getInstance().setcoins(ContantUtils.VALUEHINT4 * 2));
+			AbstractScreen s = open(level);
+			tap(field(s, "btnhint"));
+			sleep(0.6f);
+			tap(field(find(SettingHint.class), "btnhintdelete1"));
+			DialogBuyItem buy = find(DialogBuyItem.class);
+			sleep(0.3f);
+			tap(field(buy, "btnadd"));
+			assertEquals(2, (int) field(buy, "itemno"));
+			tap(field(buy, "btnadd"));
+			assertEquals(2, (int) field(buy, "itemno"));
+		}
+	}
+
+	@Test
+	public void deleteOneOnAnEmptyBoardLeavesTheHintBarWorking() throws Exception {
+		for (int level : new int[] { 2, 61 }) {
+			run(() -> DataCenter.getInstance().sethintdelete1(1));
+			AbstractScreen s = open(level);
+			tap(field(s, "btnhint"));
+			sleep(0.6f);
+			SettingHint bar = find(SettingHint.class);
+			tap(field(bar, "btnhintdelete1"));
+			assertNull(find(DialogConfirmUse.class));
+			tap(field(bar, "btnhint"));
+			sleep(1f);
+			assertNull(find(SettingHint.class));
+			move(s);
+			tap(field(s, "btnhint"));
+			sleep(0.6f);
+			tap(field(find(SettingHint.class), "btnhintdelete1"));
+			assertNotNull(find(DialogConfirmUse.class));
+		}
 	}
 
 	@Test

@@ -142,11 +142,10 @@ public class DialogBuyItem extends Group implements DialogInterface {
 					Assets.buttonSound.play();
 				}
 				if(idscreen == 1){
-					// Raises the quantity only while the coins are strictly greater than the cost
-					// of one more item and the count is below 9, so itemno stays within 1 to 9.
-					// For example, with a unit price of 50 and 100 coins, going from 1 to 2 is
-					// refused because 100 is not greater than 100.
-					if(((GameLevelScreen) screen).getCoin() > ((itemno +1)*itemvalueone)&&itemno<9){
+					// Raises the quantity only while the coins pay for one more item and the count
+					// is below 9, so itemno stays within 1 to 9. For example, with a unit price of
+					// 50 and 100 coins, going from 1 to 2 is allowed, and from 2 to 3 is refused.
+					if(((GameLevelScreen) screen).getCoin() >= ((itemno +1)*itemvalueone)&&itemno<9){
 						itemno++;
 						// Keeps itemvalue equal to itemno times itemvalueone by adding one unit
 						// price per step.
@@ -154,7 +153,7 @@ public class DialogBuyItem extends Group implements DialogInterface {
 						updateText();
 					}
 				}else{
-					if(((GameLevelScreen66) screen).getCoin() > ((itemno +1)*itemvalueone)&&itemno<9){
+					if(((GameLevelScreen66) screen).getCoin() >= ((itemno +1)*itemvalueone)&&itemno<9){
 						itemno++;
 						itemvalue+=itemvalueone;
 						updateText();

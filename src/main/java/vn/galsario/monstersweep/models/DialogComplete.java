@@ -276,9 +276,8 @@ public class DialogComplete extends Group implements DialogInterface {
                 if (DataCenter.getInstance().getSound() == 0) {
                     Assets.buttonSound.play();
                 }
-                // Levels up to 60 use GameLevelScreen and higher levels use GameLevelScreen66. The
-                // same level is reloaded for replay.
-                if (level <= 60) {
+                // Replay reopens the kind of screen this dialog was shown on, with the same level.
+                if (screen instanceof GameLevelScreen) {
                     mainMenuScreen = new GameLevelScreen(screen.getGame(), "Game Screen", level);
                 } else {
                     mainMenuScreen = new GameLevelScreen66(screen.getGame(), "Game Screen", level);

@@ -469,11 +469,8 @@ public class SettingHint extends Group implements DialogInterface {
                                 ((GameLevelScreen) screen).setHintId(4);
                                 DialogConfirmUse confirm = new DialogConfirmUse(1, screen, dialogAtlas, buttonAtlas, itemAtlas, style, style, 4, delete1No);
                                 confirm.show();
+                                choseHint = true;
                             }
-
-                            // Here choseHint is set whether or not checknull() let the dialog
-                            // open, so the bar stays locked in both cases.
-                            choseHint = true;
                         } else {
                             if (!((GameLevelScreen66) screen).checknull()) {
                                 ((GameLevelScreen66) screen).setuseHint(true);
@@ -482,9 +479,8 @@ public class SettingHint extends Group implements DialogInterface {
                                 ((GameLevelScreen66) screen).setHintId(4);
                                 DialogConfirmUse confirm = new DialogConfirmUse(3, screen, dialogAtlas, buttonAtlas, itemAtlas, style, style, 4, delete1No);
                                 confirm.show();
+                                choseHint = true;
                             }
-
-                            choseHint = true;
                         }
                     } else {
                         if (coins >= ContantUtils.VALUEHINT4) {
