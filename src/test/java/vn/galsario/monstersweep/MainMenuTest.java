@@ -102,6 +102,11 @@ public class MainMenuTest {
 	}
 
 	@Test
+	public void coinSoundPlaysWhileSoundIsOn() throws Exception {
+		run(() -> Assets.getInstance().playGetCoinsSound());
+	}
+
+	@Test
 	public void escapeOpensOneExitDialogAndNoClosesIt() throws Exception {
 		key(Keys.ESCAPE);
 		key(Keys.ESCAPE);

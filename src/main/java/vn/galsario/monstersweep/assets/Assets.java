@@ -327,6 +327,7 @@ public class Assets extends AbstractAssets implements IAssets {
         // manager finishes loading. Only the fields assigned here are non-null after loading.
         backgroundMusic1 = Gdx.audio.newMusic(Gdx.files.internal("sounds/New_Cartoon_Hoedown.mp3"));
         buttonSound = Gdx.audio.newSound(Gdx.files.internal("sounds/buttonsound.mp3"));
+        coinSound = Gdx.audio.newSound(Gdx.files.internal("sounds/coin.mp3"));
         // Field numbers do not follow file numbers; for example, monster1 plays monster6.mp3.
         // Callers pick sounds by field.
         monster1 = Gdx.audio.newSound(Gdx.files.internal("sounds/monster6.mp3"));
@@ -426,6 +427,7 @@ public class Assets extends AbstractAssets implements IAssets {
      */
     public void dispose() {
         buttonSound.dispose();
+        coinSound.dispose();
         backgroundMusic1.dispose();
         monster1.dispose();
         monster2.dispose();
