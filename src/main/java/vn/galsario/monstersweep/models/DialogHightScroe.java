@@ -39,6 +39,7 @@ public class DialogHightScroe extends Group implements DialogInterface {
 
 	private Table hightscoreTable;
 	private ScrollPane scrollpane;
+	private Skin skin;
 
 	public DialogHightScroe(AbstractScreen _screen, TextureAtlas _dialogAtlas,
 			TextureAtlas _buttonAtlas) {
@@ -216,8 +217,8 @@ public class DialogHightScroe extends Group implements DialogInterface {
 					.expandX();
 		}
 
-		// The skin supplies the ScrollPane's style.
-		Skin skin = new Skin(Gdx.files.internal("skin/uiskin.json"),
+		// The skin supplies the ScrollPane's style; hide frees it and its atlas.
+		skin = new Skin(Gdx.files.internal("skin/uiskin.json"),
 				new TextureAtlas("skin/uiskin.atlas"));
 
 		scrollpane = new ScrollPane(hightscoreTable, skin);
@@ -244,7 +245,11 @@ public class DialogHightScroe extends Group implements DialogInterface {
 			Assets.swipedialog.play();
 		}
 		addAction(Actions.sequence(Actions.moveTo(0f, AppSettings.SCREEN_H,
-				0.2f, Interpolation.linear), Actions.removeActor()));
+				0.2f, Interpolation.linear), Actions.run(new Runnable() {
+					public void run() {
+						skin.dispose();
+					}
+				}), Actions.removeActor()));
 	}
 
 	@Override
