@@ -151,6 +151,19 @@ public class ClassicGameTest {
 	}
 
 	@Test
+	public void escapeAfterGameOverKeepsTheStoredBoardCleared() throws Exception {
+		for (Class<? extends AbstractScreen> type : java.util.Arrays.asList(GameScreen.class, GameScreen66.class)) {
+			open(type, type == GameScreen.class ? 30 : 2100, fullBoard(type == GameScreen.class ? 5 : 6));
+			swipe(UP);
+			assertNotNull(find(DialogGameOver.class));
+			key(Keys.ESCAPE);
+			waitScreen(MainMenuScreen.class);
+			assertEquals(0, (int) call(() -> DataCenter.getInstance().getitemid(1, 1)));
+			assertEquals(0, (int) call(() -> DataCenter.getInstance().getscoreclassic()));
+		}
+	}
+
+	@Test
 	public void gameOverMainMenuLeavesForTheMenu() throws Exception {
 		open(GameScreen.class, 0, fullBoard(5));
 		swipe(UP);
@@ -180,6 +193,25 @@ public class ClassicGameTest {
 		swipe(LEFT);
 		assertNotNull(find(DialogGameOver.class));
 		assertEquals(GameScreen66.GameState.GAMEOVER, field(s, "state"));
+	}
+
+	@Test
+	public void sixBySixSwipeDirectionTakesEachAngleToItsNearestAxis() throws Exception {
+		GameScreen66 s = open(GameScreen66.class, 2100, 3, 2, 1);
+		GameDriver.swipe(300, 500, 460, 660);
+		assertEquals(1, id(s, 1, 2));
+		s = open(GameScreen66.class, 2100, 3, 2, 1, 0, 2, 2);
+		GameDriver.swipe(300, 700, 400, 570);
+		assertEquals(1, id(s, 6, 2));
+		assertEquals(2, id(s, 5, 2));
+	}
+
+	@Test
+	public void sixBySixMonsterFillingTheLastCellOfALaneLeavesItsEdgeEmpty() throws Exception {
+		GameScreen66 s = open(GameScreen66.class, 2100, 1, 2, 1, 2, 2, 2, 3, 2, 1, 4, 2, 2, 5, 2, 1, 7, 2, 3);
+		swipe(UP);
+		assertEquals(3, id(s, 6, 2));
+		assertEquals(0, id(s, 7, 2));
 	}
 
 	@Test

@@ -10,6 +10,10 @@ import static vn.galsario.monstersweep.GameDriver.*;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.moribitotech.mtx.screen.AbstractScreen;
 
 import java.util.Arrays;
@@ -25,6 +29,7 @@ import vn.galsario.monstersweep.models.DialogComplete;
 import vn.galsario.monstersweep.models.DialogConfirmUse;
 import vn.galsario.monstersweep.models.DialogGameOver;
 import vn.galsario.monstersweep.models.DialogSettingMenu;
+import vn.galsario.monstersweep.models.Items;
 import vn.galsario.monstersweep.models.SettingHint;
 import vn.galsario.monstersweep.screens.GameLevelScreen;
 import vn.galsario.monstersweep.screens.GameLevelScreen66;
@@ -108,8 +113,11 @@ public class LevelGameTest {
 		assertEquals(3, level.getlevelNo());
 		key(Keys.ESCAPE);
 		map = waitScreen(SelectLevelScreen.class);
+		ScrollPane pane = field(map, "scrollpane");
+		Texture skin = ((TextureRegionDrawable) pane.getStyle().vScrollKnob).getRegion().getTexture();
 		tap(field(map, "btnback"));
 		waitScreen(MainMenuScreen.class);
+		assertEquals(0, skin.getTextureObjectHandle());
 	}
 
 	@Test
@@ -120,6 +128,40 @@ public class LevelGameTest {
 		assertEquals(ContantUtils.nomoveAllLevel[6], (int) field(s, "nomove"));
 		move(s);
 		assertEquals(ContantUtils.nomoveAllLevel[6] - 1, (int) field(s, "nomove"));
+	}
+
+	@Test
+	public void aMonsterFillingTheLastCellOfALineLeavesItsEdgeEmpty() throws Exception {
+		float[][] swipes = { { 360, 500, 360, 800 }, { 360, 800, 360, 500 }, { 600, 700, 200, 700 }, { 200, 700, 600, 700 } };
+		int[][] edges = { { 0, 2 }, { 6, 2 }, { 2, 6 }, { 2, 0 } };
+		for (int d = 0; d < 4; d++) {
+			final AbstractScreen s = open(1);
+			final int row = edges[d][0], column = edges[d][1];
+			final int stepRow = row == 0 ? 1 : row == 6 ? -1 : 0, stepColumn = column == 0 ? 1 : column == 6 ? -1 : 0;
+			final Items[][] items = field(s, "arrayItems");
+			call(() -> {
+				String[][] used = field(s, "arrayItemsUse");
+				TextureAtlas atlas = field(s, "itemAtlas");
+				for (Items[] line : items) {
+					for (int j = 0; j < line.length; j++) {
+						if (line[j] != null) {
+							line[j].remove();
+							line[j] = null;
+						}
+					}
+				}
+				for (int k = 2; k <= 5; k++) {
+					int r = row + k * stepRow, c = column + k * stepColumn;
+					items[r][c] = new Items(1, s, atlas, "monster-" + (1 + k % 2), r, c);
+					used[r - 1][c - 1] = "1";
+				}
+				items[row][column] = new Items(1, s, atlas, "monster-3", row, column);
+				return null;
+			});
+			swipe(swipes[d][0], swipes[d][1], swipes[d][2], swipes[d][3]);
+			assertEquals(3, items[row + stepRow][column + stepColumn].getID());
+			assertNull(items[row][column]);
+		}
 	}
 
 	@Test

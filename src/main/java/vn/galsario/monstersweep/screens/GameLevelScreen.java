@@ -873,17 +873,17 @@ public class GameLevelScreen extends AbstractScreen implements IScreen {
 	}
 
     /**
-     * Vector2.angle() gives degrees counter-clockwise from the positive x axis, 0 to 360. An angle
-     * exactly on 45, 135, 225 or 305 matches no branch, so the previous direction is kept.
+     * Vector2.angle() gives degrees counter-clockwise from the positive x axis, 0 to 360. Each
+     * quarter is centred on an axis and takes its lower bound, so every angle gives a direction.
      */
     private void checkDirection() {
-        if (drag.angle() > 45 && drag.angle() < 135) {
+        if (drag.angle() >= 45 && drag.angle() < 135) {
                 direction = Direction.UP;
-        } else if (drag.angle() > 135 && drag.angle() < 225) {
+        } else if (drag.angle() >= 135 && drag.angle() < 225) {
                 direction = Direction.LEFT;
-        } else if (drag.angle() > 225 && drag.angle() < 305) {
+        } else if (drag.angle() >= 225 && drag.angle() < 315) {
                 direction = Direction.DOWN;
-        } else if (drag.angle() > 305 || drag.angle() < 45) {
+        } else if (drag.angle() >= 315 || drag.angle() < 45) {
                 direction = Direction.RIGHT;
         }
     }
@@ -928,12 +928,11 @@ public class GameLevelScreen extends AbstractScreen implements IScreen {
                     }
                 }
 
-                // Runs after every move, so the counts already include the items that just
-                // entered. A border slot is cleared only where its column still has room after
-                // that.
+                // Runs after every move. A border slot is cleared where its item entered the
+                // column, the last free cell included; a full column keeps its waiting item.
                 for (int j = 1; j < max_column - 1; j++) {
                     if (arrayItems[max_row - 1][j] != null) {
-                        if (checkMaxItemUseColumn(j - 1) < max_row - 2)
+                        if (arrayItems[max_row - 1][j].getRow() != max_row - 1)
                             arrayItems[max_row - 1][j] = null;
                     }
                 }
@@ -969,7 +968,7 @@ public class GameLevelScreen extends AbstractScreen implements IScreen {
 
                 for (int j = 1; j < max_column - 1; j++) {
                     if (arrayItems[0][j] != null) {
-                        if (checkMaxItemUseColumn(j - 1) < max_row - 2)
+                        if (arrayItems[0][j].getRow() != 0)
                             arrayItems[0][j] = null;
                     }
                 }
@@ -1002,7 +1001,7 @@ public class GameLevelScreen extends AbstractScreen implements IScreen {
 
                 for (int i = 1; i < max_row - 1; i++) {
                     if (arrayItems[i][max_column - 1] != null) {
-                        if (checkMaxItemUseRow(i - 1) < max_column - 2)
+                        if (arrayItems[i][max_column - 1].getColumn() != max_column - 1)
                             arrayItems[i][max_column - 1] = null;
                     }
                 }
@@ -1037,7 +1036,7 @@ public class GameLevelScreen extends AbstractScreen implements IScreen {
 
                 for (int i = 1; i < max_row - 1; i++) {
                     if (arrayItems[i][0] != null) {
-                        if (checkMaxItemUseRow(i - 1) < max_column - 2)
+                        if (arrayItems[i][0].getColumn() != 0)
                             arrayItems[i][0] = null;
                     }
                 }
@@ -4566,7 +4565,7 @@ public class GameLevelScreen extends AbstractScreen implements IScreen {
         // cell (1,1) reads arrayItemsUse[0][0].
         for (int i = 1; i < max_row - 1; i++) {
             for (int j = 1; j < max_column - 1; j++) {
-                if (arrayItemsUse[i - 1][j - 1] != null && arrayItemsUse[i - 1][j - 1] == "1" && arrayItems[i][j] != null && arrayItems[i][j].getItems() != null) {
+                if (arrayItemsUse[i - 1][j - 1] != null && arrayItemsUse[i - 1][j - 1].equals("1") && arrayItems[i][j] != null && arrayItems[i][j].getItems() != null) {
                     // Only the first match in row-major order gets the hint, and its cell becomes
                     // the deletion target; later matches are skipped.
                     if (dem < 1) {

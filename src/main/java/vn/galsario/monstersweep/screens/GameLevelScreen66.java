@@ -963,17 +963,17 @@ public class GameLevelScreen66 extends AbstractScreen implements IScreen {
     }
 
 	/**
-	 * Vector2.angle() is in degrees, counterclockwise from +x. Angles exactly 45, 135, 225 or 305
-	 * match no branch and leave direction as it was.
+	 * Vector2.angle() is in degrees, counterclockwise from +x. Each quarter is centred on an
+	 * axis and takes its lower bound, so every angle gives a direction.
 	 */
 	private void checkDirection() {
-		if((drag.angle() > 45 && drag.angle() < 135)){
+		if((drag.angle() >= 45 && drag.angle() < 135)){
 			direction = Direction.UP;
-		} else if((drag.angle() > 135 && drag.angle() < 225)){
+		} else if((drag.angle() >= 135 && drag.angle() < 225)){
 			direction = Direction.LEFT;
-		} else if((drag.angle() > 225 && drag.angle() < 305)){
+		} else if((drag.angle() >= 225 && drag.angle() < 315)){
 			direction = Direction.DOWN;
-		} else if((drag.angle() > 305 || drag.angle() < 45)){
+		} else if((drag.angle() >= 315 || drag.angle() < 45)){
 			direction = Direction.RIGHT;
 		}
 	}
@@ -1010,9 +1010,9 @@ public class GameLevelScreen66 extends AbstractScreen implements IScreen {
 					} 
 				}
 			}
-			// This runs after placement, so the count already includes the item just landed.
+			// This runs after placement: a border slot whose item landed is cleared.
 			for(j = 1; j < max_column -1;j++){
-				if(arrayItems[max_row-1][j] != null && checkMaxItemUseColumn(j-1) < max_row - 2){
+				if(arrayItems[max_row-1][j] != null && arrayItems[max_row-1][j].getRow() != max_row-1){
 					arrayItems[max_row - 1][j] = null;
 				}
 			}
@@ -1039,7 +1039,7 @@ public class GameLevelScreen66 extends AbstractScreen implements IScreen {
 				}
 			}
 			for(j = 1; j < max_column -1;j++){
-				if(arrayItems[0][j] != null && checkMaxItemUseColumn(j-1) < max_row - 2){
+				if(arrayItems[0][j] != null && arrayItems[0][j].getRow() != 0){
 					arrayItems[0][j] = null;
 				}
 			}
@@ -1064,7 +1064,7 @@ public class GameLevelScreen66 extends AbstractScreen implements IScreen {
 				}
 			}
 			for(int i = 1; i < max_row -1;i++){
-				if(arrayItems[i][max_column-1] != null && checkMaxItemUseRow(i-1) < max_column - 2){
+				if(arrayItems[i][max_column-1] != null && arrayItems[i][max_column-1].getColumn() != max_column-1){
 					arrayItems[i][max_column-1] = null;
 				}
 			}
@@ -1089,7 +1089,7 @@ public class GameLevelScreen66 extends AbstractScreen implements IScreen {
 				}
 			}
 			for(int i = 1; i < max_row -1;i++){
-				if(arrayItems[i][0] != null && checkMaxItemUseRow(i-1) < max_column - 2){
+				if(arrayItems[i][0] != null && arrayItems[i][0].getColumn() != 0){
 					arrayItems[i][0] = null;
 				}
 			}
@@ -4345,7 +4345,7 @@ public class GameLevelScreen66 extends AbstractScreen implements IScreen {
         for (int i = 1; i < max_row - 1; i++) {
             for (int j = 1; j < max_column - 1; j++) {
                 if (arrayItemsUse[i - 1][j - 1] != null) {
-                    if (arrayItemsUse[i - 1][j - 1] == "1") {
+                    if (arrayItemsUse[i - 1][j - 1].equals("1")) {
                         if (arrayItems[i][j] != null) {
                             // dem keeps the marker on the first match in row-major order, so the
                             // actors are added to the stage once per call.

@@ -153,8 +153,8 @@ public class GameScreen extends AbstractScreen implements IScreen{
 		InputProcessor backProcessor = new InputAdapter() {
 			@Override
 			public boolean keyDown(int keycode) {
-				// Back leaves to the main menu after saving the best score and the board and
-				// stopping the music.
+				// Back leaves to the main menu after saving the best score and the board (unless
+				// the game is over, whose board showGameOver cleared) and stopping the music.
 				if (keycode == Input.Keys.ESCAPE || keycode == 4) {
 					FileConstants.setMainMenuNo(1);
 					save();
@@ -162,8 +162,10 @@ public class GameScreen extends AbstractScreen implements IScreen{
 						Assets.backgroundMusic1.stop();
 					}
 					// getitemID must come before saveID so the stored ids match the board.
-					getitemID();
-					saveID();
+					if(state != GameState.GAMEOVER){
+						getitemID();
+						saveID();
+					}
 					AbstractScreen mScreen = new MainMenuScreen(getGame(),
 							"Game Screen");
 					Action outAction = Actions.fadeOut(0.5f);
@@ -590,7 +592,7 @@ public class GameScreen extends AbstractScreen implements IScreen{
 				if((x != drag.x || y != drag.y) && touchInBoard){
 					drag.sub(x, y);
 					drag.scl(-1);
-					if(soundStatus == 0){
+					if(DataCenter.getInstance().getSound() == 0){
 						Assets.swipeplay.play(0.2f);
 					}
 					checkDirection();
@@ -627,13 +629,13 @@ public class GameScreen extends AbstractScreen implements IScreen{
 	private void checkDirection() {
 		// Vector2.angle is in degrees from 0 to 360, counted counter-clockwise from +x. Stage y
 		// grows upward, so 90 is a swipe up.
-		if(drag.angle()>45 && drag.angle()<135){
+		if(drag.angle()>=45 && drag.angle()<135){
 			direction = Direction.UP;
-		}else if(drag.angle()>135 && drag.angle()<225){
+		}else if(drag.angle()>=135 && drag.angle()<225){
 			direction = Direction.LEFT;
-		}else if(drag.angle()>225 && drag.angle()<305){
+		}else if(drag.angle()>=225 && drag.angle()<315){
 			direction = Direction.DOWN;
-		}else if(drag.angle()>305 || drag.angle()<45){
+		}else if(drag.angle()>=315 || drag.angle()<45){
 			direction = Direction.RIGHT;
 		}
 	}
@@ -662,7 +664,7 @@ public class GameScreen extends AbstractScreen implements IScreen{
 			
 			// Edge cells whose piece moved in are emptied. Full columns keep theirs.
 			for(int j = 1; j < max_column - 1; j++){
-				if(arrayItems[max_row - 1][j]!=null && checkMaxItemUseColumn(j-1)	<	max_row - 2){
+				if(arrayItems[max_row - 1][j]!=null && arrayItems[max_row - 1][j].getRow() != max_row - 1){
 					arrayItems[max_row - 1][j]	=	null;
 				}
 			}
@@ -687,7 +689,7 @@ public class GameScreen extends AbstractScreen implements IScreen{
 			}
 			
 			for(int j = 1; j < max_column - 1; j++){
-				if(arrayItems[0][j]!=null && checkMaxItemUseColumn(j-1)	<	max_row - 2){
+				if(arrayItems[0][j]!=null && arrayItems[0][j].getRow() != 0){
 					arrayItems[0][j]	=	null;
 				}
 			}
@@ -710,7 +712,7 @@ public class GameScreen extends AbstractScreen implements IScreen{
 			}
 			
 			for(int i = 1; i < max_row - 1; i++){
-				if(arrayItems[i][max_column - 1]!=null && checkMaxItemUseRow(i-1)	<	max_column - 2){
+				if(arrayItems[i][max_column - 1]!=null && arrayItems[i][max_column - 1].getColumn() != max_column - 1){
 					arrayItems[i][max_column - 1]	=	null;
 				}
 			}
@@ -733,7 +735,7 @@ public class GameScreen extends AbstractScreen implements IScreen{
 			}
 			
 			for(int i = 1; i < max_row - 1; i++){
-				if(arrayItems[i][0]!=null && checkMaxItemUseRow(i-1)	<	max_column - 2){
+				if(arrayItems[i][0]!=null && arrayItems[i][0].getColumn() != 0){
 					arrayItems[i][0]	=	null;
 				}
 			}

@@ -165,15 +165,17 @@ public class GameScreen66 extends AbstractScreen implements IScreen {
             public boolean keyDown(int keycode) {
 
                 // Leaving saves the best score and the board (getitemID before saveID), so the
-                // next visit can restore the game.
+                // next visit can restore the game; a finished game's board stays cleared.
                 if (keycode == Keys.ESCAPE || keycode == Keys.BACK) {
                     FileConstants.setMainMenuNo(1);
                     save();
                     if (Assets.backgroundMusic1.isPlaying()) {
                         Assets.backgroundMusic1.stop();
                     }
-                    getitemID();
-                    saveID();
+                    if (state != GameState.GAMEOVER) {
+                        getitemID();
+                        saveID();
+                    }
                     AbstractScreen mainMenuScreen = new MainMenuScreen(getGame(), "Game Screen");
                     Action actionCurrent = Actions.fadeOut(0.5F);
                     Action actionNext = Actions.fadeIn(0.5F);
@@ -690,7 +692,7 @@ public class GameScreen66 extends AbstractScreen implements IScreen {
                     drag.sub(x, y);
                     drag.scl(-1);
 
-                    if (soundStatus == 0) {
+                    if (DataCenter.getInstance().getSound() == 0) {
                         Assets.swipeplay.play(0.2f);
                     }
 
@@ -728,16 +730,16 @@ public class GameScreen66 extends AbstractScreen implements IScreen {
      * angle() is in degrees counterclockwise from +x, so 90 means an upward swipe.
      */
     private void checkDirection() {
-        if (drag.angle() > 45 && drag.angle() < 135) {
+        if (drag.angle() >= 45 && drag.angle() < 135) {
             direction = Direction.UP;
 
-        } else if (drag.angle() > 135 && drag.angle() < 225) {
+        } else if (drag.angle() >= 135 && drag.angle() < 225) {
             direction = Direction.LEFT;
 
-        } else if (drag.angle() > 225 && drag.angle() < 305) {
+        } else if (drag.angle() >= 225 && drag.angle() < 315) {
             direction = Direction.DOWN;
 
-        } else if (drag.angle() > 305 || drag.angle() < 45) {
+        } else if (drag.angle() >= 315 || drag.angle() < 45) {
             direction = Direction.RIGHT;
         }
     }
@@ -770,9 +772,9 @@ public class GameScreen66 extends AbstractScreen implements IScreen {
                     }
                 }
                 for (int j = 1; j < max_column - 1; j++) {
-                    // A lane that still has room gives up its border cell, because the item now
-                    // lives in its inner cell.
-                    if (arrayItems[max_row - 1][j] != null && checkMaxItemUseColumn(j - 1) < max_row - 2) {
+                    // A lane whose border item entered gives up its border cell, because the item
+                    // now lives in its inner cell.
+                    if (arrayItems[max_row - 1][j] != null && arrayItems[max_row - 1][j].getRow() != max_row - 1) {
 
                         arrayItems[max_row - 1][j] = null;
                     }
@@ -803,7 +805,7 @@ public class GameScreen66 extends AbstractScreen implements IScreen {
                 }
 
                 for (int j = 1; j < max_column - 1; j++) {
-                    if (arrayItems[0][j] != null && checkMaxItemUseColumn(j - 1) < max_row - 2) {
+                    if (arrayItems[0][j] != null && arrayItems[0][j].getRow() != 0) {
 
                         arrayItems[0][j] = null;
                     }
@@ -831,7 +833,7 @@ public class GameScreen66 extends AbstractScreen implements IScreen {
                 }
                 
                 for (int i = 1; i < max_row - 1; i++) {
-                    if (arrayItems[i][max_column - 1] != null && checkMaxItemUseRow(i - 1) < max_column - 2) {
+                    if (arrayItems[i][max_column - 1] != null && arrayItems[i][max_column - 1].getColumn() != max_column - 1) {
                         arrayItems[i][max_column - 1] = null;
                     }
                 }
@@ -856,7 +858,7 @@ public class GameScreen66 extends AbstractScreen implements IScreen {
                     }
                 }
                 for (int i = 1; i < max_row - 1; i++) {
-                    if (arrayItems[i][0] != null && checkMaxItemUseRow(i - 1) < max_column - 2) {
+                    if (arrayItems[i][0] != null && arrayItems[i][0].getColumn() != 0) {
                         arrayItems[i][0] = null;
                     }
                 }

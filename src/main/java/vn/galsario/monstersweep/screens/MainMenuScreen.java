@@ -138,7 +138,14 @@ public class MainMenuScreen extends AbstractScreen implements IScreen {
 								.findRegion("animation-6"), true);
 						return true;
 					}
-				}, Actions.delay(.3f))));
+				}, Actions.delay(.3f), new Action() {
+					@Override
+					public boolean act(float delta) {
+						btnanimation.setTextureRegion(buttonAtlas
+								.findRegion("animation-1"), true);
+						return true;
+					}
+				})));
 		getStage().addActor(btnanimation);
 	}
 

@@ -61,6 +61,7 @@ public class SelectLevelScreen extends AbstractScreen implements IScreen {
 	private ButtonLight smoke;
 	
 	private ScrollPane scrollpane;
+	private Skin skin;
 
 	private Image chuy1;
 
@@ -438,7 +439,7 @@ public class SelectLevelScreen extends AbstractScreen implements IScreen {
 		levelsTable.row();
 		levelsTable.add(group1).size(AppSettings.SCREEN_W, AppSettings.SCREEN_H).pad(0f*ratioY, 0f*ratioX, 0f*ratioY, 0f*ratioX);
 		
-		Skin skin = new Skin(Gdx.files.internal("skin/uiskin.json"), new TextureAtlas("skin/uiskin.atlas"));
+		skin = new Skin(Gdx.files.internal("skin/uiskin.json"), new TextureAtlas("skin/uiskin.atlas"));
 		scrollpane = new ScrollPane(levelsTable, skin);
 		
 		scrollpane.setColor(Color.WHITE);
@@ -505,8 +506,9 @@ public class SelectLevelScreen extends AbstractScreen implements IScreen {
 	@Override
 	public void dispose() {
 		super.dispose();
-		// These textures were made with new Texture, so this screen owns them. The atlas belongs
-		// to the asset manager and is not freed here.
+		// These textures and the skin (with its atlas) were made here, so this screen owns them. The
+		// level atlas belongs to the asset manager and is not freed here.
+		skin.dispose();
 		bg1Texture.dispose();
 		bg2Texture.dispose();
 		bg3Texture.dispose();
