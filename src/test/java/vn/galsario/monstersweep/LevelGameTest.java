@@ -39,6 +39,9 @@ import vn.galsario.monstersweep.utils.ContantUtils;
 
 /** Jobs 9 to 13 and 15: level map, level games, hints, the complete dialog and game services. */
 public class LevelGameTest {
+	/** Up, down, left and right across the board, in the 720 x 1280 design layout. */
+	private static final float[][] SWIPES = { { 360, 500, 360, 800 }, { 360, 800, 360, 500 }, { 600, 700, 200, 700 }, { 200, 700, 600, 700 } };
+
 	@BeforeClass
 	public static void boot() throws Exception {
 		start();
@@ -69,8 +72,7 @@ public class LevelGameTest {
 	/** One swipe on the board, trying each direction until one moves something. */
 	private void move(AbstractScreen s) throws Exception {
 		int before = field(s, "nomove");
-		float[][] moves = { { 360, 500, 360, 800 }, { 360, 800, 360, 500 }, { 600, 700, 200, 700 }, { 200, 700, 600, 700 } };
-		for (float[] m : moves) {
+		for (float[] m : SWIPES) {
 			swipe(m[0], m[1], m[2], m[3]);
 			if ((int) field(s, "nomove") != before || !"PLAYING".equals(field(s, "state").toString())) {
 				return;
@@ -132,7 +134,6 @@ public class LevelGameTest {
 
 	@Test
 	public void aMonsterFillingTheLastCellOfALineLeavesItsEdgeEmpty() throws Exception {
-		float[][] swipes = { { 360, 500, 360, 800 }, { 360, 800, 360, 500 }, { 600, 700, 200, 700 }, { 200, 700, 600, 700 } };
 		int[][] edges = { { 0, 2 }, { 6, 2 }, { 2, 6 }, { 2, 0 } };
 		for (int d = 0; d < 4; d++) {
 			final AbstractScreen s = open(1);
@@ -158,7 +159,7 @@ public class LevelGameTest {
 				items[row][column] = new Items(1, s, atlas, "monster-3", row, column);
 				return null;
 			});
-			swipe(swipes[d][0], swipes[d][1], swipes[d][2], swipes[d][3]);
+			swipe(SWIPES[d][0], SWIPES[d][1], SWIPES[d][2], SWIPES[d][3]);
 			assertEquals(3, items[row + stepRow][column + stepColumn].getID());
 			assertNull(items[row][column]);
 		}
