@@ -23,7 +23,7 @@ import vn.galsario.monstersweep.screens.GameScreen;
 import vn.galsario.monstersweep.screens.GameScreen66;
 import vn.galsario.monstersweep.screens.MainMenuScreen;
 
-/** Jobs 6 to 8: the classic game on 5 x 5 and 6 x 6 boards, and its pause menu. */
+/** The classic game on 5 x 5 and 6 x 6 boards, and its pause menu. */
 public class ClassicGameTest {
 	private static final float[] UP = { 360, 500, 360, 800 };
 	private static final float[] DOWN = { 360, 800, 360, 500 };

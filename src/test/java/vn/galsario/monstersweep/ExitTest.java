@@ -9,7 +9,7 @@ import org.junit.Test;
 import vn.galsario.monstersweep.models.DialogGameExit;
 import vn.galsario.monstersweep.screens.MainMenuScreen;
 
-/** Job 4: Yes in the exit dialog ends the game. */
+/** Yes in the exit dialog ends the game. */
 public class ExitTest {
 	@Test
 	public void yesInExitDialogEndsTheGame() throws Exception {

@@ -37,7 +37,7 @@ import vn.galsario.monstersweep.screens.MainMenuScreen;
 import vn.galsario.monstersweep.screens.SelectLevelScreen;
 import vn.galsario.monstersweep.utils.ContantUtils;
 
-/** Jobs 9 to 13 and 15: level map, level games, hints, the complete dialog and game services. */
+/** The level map, level games, hints, the complete dialog and game services. */
 public class LevelGameTest {
 	/** Up, down, left and right across the board, in the 720 x 1280 design layout. */
 	private static final float[][] SWIPES = { { 360, 500, 360, 800 }, { 360, 800, 360, 500 }, { 600, 700, 200, 700 }, { 200, 700, 600, 700 } };

@@ -33,7 +33,7 @@ import vn.galsario.monstersweep.screens.GameScreen66;
 import vn.galsario.monstersweep.screens.MainMenuScreen;
 import vn.galsario.monstersweep.screens.SelectLevelScreen;
 
-/** Jobs 1 to 5: start, music, sound, the exit dialog and the choice of mode. */
+/** Start, music, sound, the exit dialog and the choice of mode. */
 public class MainMenuTest {
 	private MainMenuScreen menu;
 
