@@ -75,7 +75,7 @@ public class DataCenter {
 		mPref.flush();
 	}
 
-	public int getMaxDisance() {
+	public int getMaxDistance() {
 
 		// A key never written reads as 0 here.
 		return mPref.getInteger("maxDistance");
@@ -111,7 +111,7 @@ public class DataCenter {
 		mPref.flush();
 	}
 
-	public int getbestcores() {
+	public int getbestscores() {
 		return mPref.getInteger("bestscores");
 	}
 
@@ -221,8 +221,8 @@ public class DataCenter {
 
 	public int music;
 
-	public void setMusic(int _music1) {
-		music = _music1;
+	public void setMusic(int _music) {
+		music = _music;
 		mPref.putInteger("music", music);
 		mPref.flush();
 	}
@@ -234,8 +234,8 @@ public class DataCenter {
 
 	public int sound;
 
-	public void setSound(int _sound1) {
-		sound = _sound1;
+	public void setSound(int _sound) {
+		sound = _sound;
 		mPref.putInteger("sound", sound);
 		mPref.flush();
 	}

@@ -134,7 +134,7 @@ public class GameScreen extends AbstractScreen implements IScreen{
 		dialogAtlas = getAssetManager().get("common/dialogs.txt", TextureAtlas.class);
 		numberclickmenu	=	0;
 		checkupdate	=	false;
-		bestscore	=	DataCenter.getInstance().getbestcores();
+		bestscore	=	DataCenter.getInstance().getbestscores();
 		// A setting of 0 plays the sound, here and throughout the screen.
 		if(DataCenter.getInstance().getMusic()==0){
 			Assets.backgroundMusic1.play();
@@ -1797,7 +1797,7 @@ public class GameScreen extends AbstractScreen implements IScreen{
 		// The stored board is cleared so a return to this screen starts over. The best score is
 		// written only when it beats the stored one.
 		clearnID();
-		if(bestscore > DataCenter.getInstance().getbestcores()){
+		if(bestscore > DataCenter.getInstance().getbestscores()){
 			save();
 		}
 		effchange		=	new Texture("hieu-ung-chuyen-screen.png");

@@ -139,7 +139,7 @@ public class GameScreen66 extends AbstractScreen implements IScreen {
         numberclickmenu = 0;
 
         score = _score;
-        bestscore = DataCenter.getInstance().getbestcores();
+        bestscore = DataCenter.getInstance().getbestscores();
         // Music plays when the setting is 0.
         if (DataCenter.getInstance().getMusic() == 0) {
             Assets.backgroundMusic1.play();
