@@ -602,7 +602,7 @@ public class Items extends Group {
 	public void act(float delta) {
 		// Renaming the button "del" requests removal. It happens on the next act and takes both
 		// the button and this group off the stage.
-		if (this != null && itemButton.getName().equals("del")) {
+		if (itemButton.getName().equals("del")) {
 			itemButton.remove();
 			remove();
 		}
