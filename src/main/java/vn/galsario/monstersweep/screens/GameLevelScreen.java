@@ -4412,9 +4412,6 @@ public class GameLevelScreen extends AbstractScreen implements IScreen {
 									getStage().addActor(star3);
 									break;
 								default:
-									final TextureRegion effectRegion = itemAtlas.findRegion("hieu-ung-1");
-									final TextureRegion star = itemAtlas.findRegion("star1");
-									
 									break;
 								}
 							 

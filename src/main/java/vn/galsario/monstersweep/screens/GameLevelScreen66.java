@@ -2277,7 +2277,7 @@ public class GameLevelScreen66 extends AbstractScreen implements IScreen {
 					.addAction(Actions.sequence(Actions.delay(1), new Action() {
 
 						@Override
-						public boolean act(float arg0) {
+						public boolean act(float delta) {
 							listItemLabel[index].setText(listNoItem[index] + "/"
 									+ listNoMaxItem[index]);
 							// Returning true ends the action after a single run.
@@ -2350,8 +2350,8 @@ public class GameLevelScreen66 extends AbstractScreen implements IScreen {
                         case 1:
                             // effect
                             eatItem1 = eatItem1 + 1;
-                            final TextureRegion effectRegion1 = itemAtlas.findRegion("hieu-ung-" + 1);
-                            TextureRegion star1Region = itemAtlas.findRegion("star" + 1);
+                            final TextureRegion effectRegion1 = itemAtlas.findRegion("hieu-ung-1");
+                            TextureRegion star1Region = itemAtlas.findRegion("star1");
                             effect = new Image(effectRegion1);
                             // The 93 x 94 burst sits at the item position, 5 units lower. Its
                             // centred origin makes the 2.3x scale grow around the item, not off
@@ -2418,8 +2418,8 @@ public class GameLevelScreen66 extends AbstractScreen implements IScreen {
                         case 2:
                             eatItem2 = eatItem2 + 1;
                             // effect
-                            TextureRegion effectRegion2 = itemAtlas.findRegion("hieu-ung-" + 2);
-                            TextureRegion star2Region = itemAtlas.findRegion("star" + 2);
+                            TextureRegion effectRegion2 = itemAtlas.findRegion("hieu-ung-2");
+                            TextureRegion star2Region = itemAtlas.findRegion("star2");
                             effect = new Image(effectRegion2);
                             effect.setSize(93 * ratioX, 94 * ratioY);
                             effect.setOrigin(effect.getWidth() / 2, effect.getHeight() / 2);
@@ -2466,8 +2466,8 @@ public class GameLevelScreen66 extends AbstractScreen implements IScreen {
                         case 3:
                             eatItem3 = eatItem3 + 1;
                             // effect
-                            TextureRegion effectRegion3 = itemAtlas.findRegion("hieu-ung-" + 3);
-                            TextureRegion star3Region = itemAtlas.findRegion("star" + 3);
+                            TextureRegion effectRegion3 = itemAtlas.findRegion("hieu-ung-3");
+                            TextureRegion star3Region = itemAtlas.findRegion("star3");
                             effect = new Image(effectRegion3);
                             effect.setSize(93 * ratioX, 94 * ratioY);
                             effect.setOrigin(effect.getWidth() / 2, effect.getHeight() / 2);
@@ -2514,8 +2514,8 @@ public class GameLevelScreen66 extends AbstractScreen implements IScreen {
                         case 4:
                             eatItem4 = eatItem4 + 1;
                             // effect
-                            TextureRegion effectRegion4 = itemAtlas.findRegion("hieu-ung-" + 4);
-                            TextureRegion star4Region = itemAtlas.findRegion("star" + 4);
+                            TextureRegion effectRegion4 = itemAtlas.findRegion("hieu-ung-4");
+                            TextureRegion star4Region = itemAtlas.findRegion("star4");
                             effect = new Image(effectRegion4);
                             effect.setSize(93 * ratioX, 94 * ratioY);
                             effect.setOrigin(effect.getWidth() / 2, effect.getHeight() / 2);
@@ -2562,8 +2562,8 @@ public class GameLevelScreen66 extends AbstractScreen implements IScreen {
                         case 5:
                             eatItem5 = eatItem5 + 1;
                             // effect
-                            TextureRegion effectRegion5 = itemAtlas.findRegion("hieu-ung-" + 5);
-                            TextureRegion star5Region = itemAtlas.findRegion("star" + 5);
+                            TextureRegion effectRegion5 = itemAtlas.findRegion("hieu-ung-5");
+                            TextureRegion star5Region = itemAtlas.findRegion("star5");
                             effect = new Image(effectRegion5);
                             effect.setSize(93 * ratioX, 94 * ratioY);
                             effect.setOrigin(effect.getWidth() / 2, effect.getHeight() / 2);
@@ -2611,8 +2611,8 @@ public class GameLevelScreen66 extends AbstractScreen implements IScreen {
                         case 6:
                             eatItem6 = eatItem6 + 1;
                             // effect
-                            TextureRegion effectRegion6 = itemAtlas.findRegion("hieu-ung-" + 6);
-                            TextureRegion star6Region = itemAtlas.findRegion("star" + 5);
+                            TextureRegion effectRegion6 = itemAtlas.findRegion("hieu-ung-6");
+                            TextureRegion star6Region = itemAtlas.findRegion("star5");
                             effect = new Image(effectRegion6);
                             effect.setSize(93 * ratioX, 94 * ratioY);
                             effect.setOrigin(effect.getWidth() / 2, effect.getHeight() / 2);
@@ -2659,8 +2659,8 @@ public class GameLevelScreen66 extends AbstractScreen implements IScreen {
                         case 7:
                             eatItem7 = eatItem7 + 1;
                             // effect
-                            TextureRegion effectRegion7 = itemAtlas.findRegion("hieu-ung-" + 7);
-                            TextureRegion star7Region = itemAtlas.findRegion("star" + 5);
+                            TextureRegion effectRegion7 = itemAtlas.findRegion("hieu-ung-7");
+                            TextureRegion star7Region = itemAtlas.findRegion("star5");
                             effect = new Image(effectRegion7);
                             effect.setSize(93 * ratioX, 94 * ratioY);
                             effect.setOrigin(effect.getWidth() / 2, effect.getHeight() / 2);
@@ -2707,8 +2707,8 @@ public class GameLevelScreen66 extends AbstractScreen implements IScreen {
                         case 8:
                             eatItem8 = eatItem8 + 1;
                             // effect
-                            TextureRegion effectRegion8 = itemAtlas.findRegion("hieu-ung-" + 8);
-                            TextureRegion star8Region = itemAtlas.findRegion("star" + 5);
+                            TextureRegion effectRegion8 = itemAtlas.findRegion("hieu-ung-8");
+                            TextureRegion star8Region = itemAtlas.findRegion("star5");
                             effect = new Image(effectRegion8);
                             effect.setSize(93 * ratioX, 94 * ratioY);
                             effect.setOrigin(effect.getWidth() / 2, effect.getHeight() / 2);
@@ -2755,8 +2755,8 @@ public class GameLevelScreen66 extends AbstractScreen implements IScreen {
                         case 9:
                             eatItem9 = eatItem9 + 1;
                             // effect
-                            TextureRegion effectRegion9 = itemAtlas.findRegion("hieu-ung-" + 9);
-                            TextureRegion star9Region = itemAtlas.findRegion("star" + 5);
+                            TextureRegion effectRegion9 = itemAtlas.findRegion("hieu-ung-9");
+                            TextureRegion star9Region = itemAtlas.findRegion("star5");
                             effect = new Image(effectRegion9);
                             effect.setSize(93 * ratioX, 94 * ratioY);
                             effect.setOrigin(effect.getWidth() / 2, effect.getHeight() / 2);
@@ -2802,8 +2802,8 @@ public class GameLevelScreen66 extends AbstractScreen implements IScreen {
                         case 10:
                             eatItem10 = eatItem10 + 1;
                             // effect
-                            TextureRegion effectRegion10 = itemAtlas.findRegion("hieu-ung-" + 10);
-                            TextureRegion star10Region = itemAtlas.findRegion("star" + 5);
+                            TextureRegion effectRegion10 = itemAtlas.findRegion("hieu-ung-10");
+                            TextureRegion star10Region = itemAtlas.findRegion("star5");
                             effect = new Image(effectRegion10);
                             effect.setSize(93 * ratioX, 94 * ratioY);
                             effect.setOrigin(effect.getWidth() / 2, effect.getHeight() / 2);
@@ -2848,9 +2848,6 @@ public class GameLevelScreen66 extends AbstractScreen implements IScreen {
                             break;
 
                         default:
-                            // effect
-                            final TextureRegion effectRegion = itemAtlas.findRegion("hieu-ung-" + 1);
-                            final TextureRegion star1Regionn = itemAtlas.findRegion("star" + 1);
                             break;
                     }
                 }
