@@ -155,7 +155,7 @@ public class GameScreen extends AbstractScreen implements IScreen{
 			public boolean keyDown(int keycode) {
 				// Back leaves to the main menu after saving the best score and the board (unless
 				// the game is over, whose board showGameOver cleared) and stopping the music.
-				if (keycode == Input.Keys.ESCAPE || keycode == 4) {
+				if (keycode == Input.Keys.ESCAPE || keycode == Input.Keys.BACK) {
 					FileConstants.setMainMenuNo(1);
 					save();
 					if(Assets.backgroundMusic1.isPlaying()){
