@@ -56,7 +56,7 @@ public class SelectLevelScreen extends AbstractScreen implements IScreen {
 	private TextureAtlas selectlevelAtlas = getAssetManager().get(
 			"common/selectlevel.txt", TextureAtlas.class);
 
-	private ButtonLight mosterbg1;
+	private ButtonLight monsterbg1;
 	
 	private ButtonLight smoke;
 	
@@ -71,9 +71,9 @@ public class SelectLevelScreen extends AbstractScreen implements IScreen {
 
 	private Image chuy3;
 
-	private Image clound2;
+	private Image cloud2;
 
-	private Image clound3;
+	private Image cloud3;
 
 	private Group group1;
 
@@ -85,13 +85,13 @@ public class SelectLevelScreen extends AbstractScreen implements IScreen {
 
 	private Image hieuungqueen;
 
-	private Image clound1;
+	private Image cloud1;
 
 	private Image queen;
 
-	private Image clound4;
+	private Image cloud4;
 
-	private Image clound5;
+	private Image cloud5;
 
 	private Image windmill;
 
@@ -188,29 +188,29 @@ public class SelectLevelScreen extends AbstractScreen implements IScreen {
 		bg1 = new Image(bg1Texture);
 		bg1.setSize(AppSettings.SCREEN_W, AppSettings.SCREEN_H);
 		group1.addActor(bg1);
-		mosterbg1=  new ButtonLight(100, 100,
+		monsterbg1=  new ButtonLight(100, 100,
 				selectlevelAtlas.findRegion("bg-1-monster-1"), true);
-		mosterbg1.setSize(136f*ratioX, 253f*ratioY);
+		monsterbg1.setSize(136f*ratioX, 253f*ratioY);
 		// Right-aligned, pushed 3 * ratioX past the right edge.
-		mosterbg1.setPosition(AppSettings.SCREEN_W-mosterbg1.getWidth()+3f*ratioX, 220f*ratioY);
+		monsterbg1.setPosition(AppSettings.SCREEN_W-monsterbg1.getWidth()+3f*ratioX, 220f*ratioY);
 		// Custom actions that return true finish in one frame, so the sequence switches the frame
 		// and moves on. Returning false would stall the animation on that frame. One loop takes 2
 		// * 0.25 = 0.5 s.
-		mosterbg1.addAction(sequence(delay(0.25f),forever(sequence(new Action() {
+		monsterbg1.addAction(sequence(delay(0.25f),forever(sequence(new Action() {
 			
 			@Override
 			public boolean act(float delta) {
-				mosterbg1.setTextureRegion(selectlevelAtlas.findRegion("bg-1-monster-2"), true);
+				monsterbg1.setTextureRegion(selectlevelAtlas.findRegion("bg-1-monster-2"), true);
 				return true;
 			}
 		},delay(0.25f), new Action() {
 			@Override
 			public boolean act(float delta) {
-				mosterbg1.setTextureRegion(selectlevelAtlas.findRegion("bg-1-monster-1"), true);
+				monsterbg1.setTextureRegion(selectlevelAtlas.findRegion("bg-1-monster-1"), true);
 				return true;
 			}
 		},delay(0.25f)))));
-		group1.addActor(mosterbg1);
+		group1.addActor(monsterbg1);
 		// One counter is shared by all four loops, so each loop continues where the last stopped:
 		// 1-20, 21-37, 38-49 and 50-60.
 		int icount;
@@ -239,15 +239,15 @@ public class SelectLevelScreen extends AbstractScreen implements IScreen {
 
 		group2.addActor(hieuungqueen);
 
-		clound1 = new Image( selectlevelAtlas.findRegion("cloud-2"));
-		clound1.setSize(158f*ratioX, 92f*ratioY);
-		clound1.setPosition(435f*ratioX, 1142f*ratioY);
-		clound1.setOrigin(clound1.getWidth()/2f, clound1.getHeight()/2F);
+		cloud1 = new Image( selectlevelAtlas.findRegion("cloud-2"));
+		cloud1.setSize(158f*ratioX, 92f*ratioY);
+		cloud1.setPosition(435f*ratioX, 1142f*ratioY);
+		cloud1.setOrigin(cloud1.getWidth()/2f, cloud1.getHeight()/2F);
 		// The targets use the position from construction time. For a base of 1142 the cloud goes
 		// up to 1192 and then swings between 1192 and 1092. Only the first 3 s leg covers 50
 		// units, and every later leg covers 100.
-		clound1.addAction(forever(sequence(moveTo(clound1.getX(), clound1.getY()+50f*ratioY, 3),moveTo(clound1.getX(), clound1.getY()-50f*ratioY, 3))));
-		group2.addActor(clound1);
+		cloud1.addAction(forever(sequence(moveTo(cloud1.getX(), cloud1.getY()+50f*ratioY, 3),moveTo(cloud1.getX(), cloud1.getY()-50f*ratioY, 3))));
+		group2.addActor(cloud1);
 
 		queen = new Image( selectlevelAtlas.findRegion("queen"));
 		queen.setSize(73f*ratioX, 60f*ratioY);
@@ -371,19 +371,19 @@ public class SelectLevelScreen extends AbstractScreen implements IScreen {
 			}
 		},delay(0.25f)))));
 		group3.addActor(monster);
-		clound2 = new Image( selectlevelAtlas.findRegion("cloud-1"));
-		clound2.setSize(209f*ratioX, 157f*ratioY);
-		clound2.setPosition(572f*ratioX, 102f*ratioY);
-		clound2.setOrigin(clound2.getWidth()/2f, clound2.getHeight()/2F);
-		clound2.addAction(forever(sequence(moveTo(clound2.getX(), clound2.getY()+50f*ratioY, 3),moveTo(clound2.getX(), clound2.getY()-50f*ratioY, 3))));
-		group3.addActor(clound2);
+		cloud2 = new Image( selectlevelAtlas.findRegion("cloud-1"));
+		cloud2.setSize(209f*ratioX, 157f*ratioY);
+		cloud2.setPosition(572f*ratioX, 102f*ratioY);
+		cloud2.setOrigin(cloud2.getWidth()/2f, cloud2.getHeight()/2F);
+		cloud2.addAction(forever(sequence(moveTo(cloud2.getX(), cloud2.getY()+50f*ratioY, 3),moveTo(cloud2.getX(), cloud2.getY()-50f*ratioY, 3))));
+		group3.addActor(cloud2);
 		
-		clound3 = new Image( selectlevelAtlas.findRegion("cloud-2"));
-		clound3.setSize(158f*ratioX, 92f*ratioY);
-		clound3.setPosition(166f*ratioX, 862f*ratioY);
-		clound3.setOrigin(clound3.getWidth()/2f, clound3.getHeight()/2F);
-		clound3.addAction(forever(sequence(moveTo(clound3.getX(), clound3.getY()+50f*ratioY, 3),moveTo(clound3.getX(), clound3.getY()-50f*ratioY, 3))));
-		group3.addActor(clound3);
+		cloud3 = new Image( selectlevelAtlas.findRegion("cloud-2"));
+		cloud3.setSize(158f*ratioX, 92f*ratioY);
+		cloud3.setPosition(166f*ratioX, 862f*ratioY);
+		cloud3.setOrigin(cloud3.getWidth()/2f, cloud3.getHeight()/2F);
+		cloud3.addAction(forever(sequence(moveTo(cloud3.getX(), cloud3.getY()+50f*ratioY, 3),moveTo(cloud3.getX(), cloud3.getY()-50f*ratioY, 3))));
+		group3.addActor(cloud3);
 		
 		for (; icount < 49 ; icount++) {
 			listbuttons[icount] = new ButtonLevelNew(this,selectlevelAtlas,style1,
@@ -398,19 +398,19 @@ public class SelectLevelScreen extends AbstractScreen implements IScreen {
 		bg4.setSize(AppSettings.SCREEN_W, AppSettings.SCREEN_H);
 		group4.addActor(bg4);	
 		
-		clound4 = new Image( selectlevelAtlas.findRegion("cloud-2"));
-		clound4.setSize(158f*ratioX, 92f*ratioY);
-		clound4.setPosition(383f*ratioX, 989f*ratioY);
-		clound4.setOrigin(clound4.getWidth()/2f, clound4.getHeight()/2F);
-		clound4.addAction(forever(sequence(moveTo(clound4.getX(), clound4.getY()+50f*ratioY, 3),moveTo(clound4.getX(), clound4.getY()-50f*ratioY, 3))));
-		group4.addActor(clound4);
+		cloud4 = new Image( selectlevelAtlas.findRegion("cloud-2"));
+		cloud4.setSize(158f*ratioX, 92f*ratioY);
+		cloud4.setPosition(383f*ratioX, 989f*ratioY);
+		cloud4.setOrigin(cloud4.getWidth()/2f, cloud4.getHeight()/2F);
+		cloud4.addAction(forever(sequence(moveTo(cloud4.getX(), cloud4.getY()+50f*ratioY, 3),moveTo(cloud4.getX(), cloud4.getY()-50f*ratioY, 3))));
+		group4.addActor(cloud4);
 		
-		clound5 = new Image( selectlevelAtlas.findRegion("cloud-2"));
-		clound5.setSize(158f*ratioX, 92f*ratioY);
-		clound5.setPosition(602f*ratioX, 832f*ratioY);
-		clound5.setOrigin(clound5.getWidth()/2f, clound5.getHeight()/2F);
-		clound5.addAction(forever(sequence(moveTo(clound5.getX(), clound5.getY()+50f*ratioY, 3),moveTo(clound5.getX(), clound5.getY()-50f*ratioY, 3))));
-		group4.addActor(clound5);
+		cloud5 = new Image( selectlevelAtlas.findRegion("cloud-2"));
+		cloud5.setSize(158f*ratioX, 92f*ratioY);
+		cloud5.setPosition(602f*ratioX, 832f*ratioY);
+		cloud5.setOrigin(cloud5.getWidth()/2f, cloud5.getHeight()/2F);
+		cloud5.addAction(forever(sequence(moveTo(cloud5.getX(), cloud5.getY()+50f*ratioY, 3),moveTo(cloud5.getX(), cloud5.getY()-50f*ratioY, 3))));
+		group4.addActor(cloud5);
 		
 		windmill= new Image(selectlevelAtlas.findRegion("windmill-fan") );
 		windmill.setSize(235f*ratioX, 236f*ratioY);
