@@ -2295,7 +2295,7 @@ public class GameLevelScreen extends AbstractScreen implements IScreen {
 		// Counts only the interior cells of the max_row x max_column grid, shifted by one into
 		// arrayItemsUse; with 7x7 that is 5x5 = 25 cells, so the game is over only when all 25 are
 		// filled.
-		return icount >= (max_row - 2)*(max_column - 2) ? true : false;
+		return icount >= (max_row - 2)*(max_column - 2);
 	}
 	
 	private void showGameOver()

@@ -1373,7 +1373,7 @@ public class GameScreen66 extends AbstractScreen implements IScreen {
                 }
             }
         }
-        return (icount >= (max_row - 2) * (max_column - 2)) ? true : false;
+        return icount >= (max_row - 2) * (max_column - 2);
     }
 
     /**
